@@ -116,10 +116,12 @@ public abstract class BaseGenerator {
                         metadata.setMapper(t.getMapper());
                         metadata.setService(t.getService());
                         metadata.setController(t.getController());
+                        metadata.setVue(t.getVue());
+                        metadata.setSql(t.getSql());
 
                         // Only the first primary key column is kept. If the table has no primary
                         // key, primaryKey stays unset.
-                        List<String> primaryKeys = JdbcUtil.getPrimaryKeys(connection, table.getDatabase(), t.getName());
+                        List<String> primaryKeys = JdbcUtil.getPrimaryKeys(connection, table.getDatabase(), table.getName());
                         if (CollectionUtil.isNotEmpty(primaryKeys)) {
                             metadata.setPrimaryKey(primaryKeys.get(0));
                         }

@@ -40,6 +40,7 @@ public class TableGenerator extends BaseGenerator {
             Map<String, Object> param = new HashMap<>(16);
             param.put("basePackage", settings.getApp().getBasePackage());
             param.put("param", table);
+            param.put("lombok", settings.getApp().isLombok());
 
             StringBuilder basePath = new StringBuilder();
             // Nothing is inserted between outDir and "java", so outDir must end with a separator.

@@ -1,0 +1,14 @@
+// Stand-in for the maker's core library com.nortavio.core, which no registry serves: only the
+// members that nortavio-generator calls.
+package com.nortavio.core.base.lang;
+
+import lombok.Data;
+
+@Data
+public class ColumnInfo {
+    private String name;
+    private String remark;
+    private String type;
+    private Integer size;
+    private Integer scale;
+}
