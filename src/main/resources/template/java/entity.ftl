@@ -1,0 +1,2 @@
+<#import "/macro.ftl" as m>
+<@m.bean "bean.entity" "Entity"/>
