@@ -45,14 +45,14 @@ public abstract class BaseGenerator {
     }
 
     public BaseGenerator(File settings) {
-        try {
+        try (FileReader fileReader = new FileReader(settings)) {
             JAXBContext jaxbContext = JAXBContext.newInstance(Settings.class);
             Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
             // No DTDs or external entities in the settings file
             XMLInputFactory inputFactory = XMLInputFactory.newInstance();
             inputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
             inputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, false);
-            XMLStreamReader reader = inputFactory.createXMLStreamReader(new FileReader(settings));
+            XMLStreamReader reader = inputFactory.createXMLStreamReader(fileReader);
             this.settings = (Settings) unmarshaller.unmarshal(reader);
             // The default output directory applies only to file-loaded settings. The Settings
             // constructor keeps whatever it is given.
